@@ -16,21 +16,16 @@ public class MVSRM extends MIDlet {
         // startApp runs again on every resume from pause; the flag stops the screens being
         // rebuilt.
         if (started == 0) {
-            Image logo = null;
-            Image temp = null;
             try {
-                logo = Image.createImage("/MVSR/sprites/Splash.png");
-                temp = Image.createImage("/MVSR/sprites/blank.png");
+                Image logo = Image.createImage("/MVSR/sprites/Splash.png");
+                Image.createImage("/MVSR/sprites/blank.png");
                 display = Display.getDisplay(this);
 
                 MenuScreen m = new MenuScreen(this, display);
                 // The splash screen makes itself current in its constructor and hands over to the
                 // menu after 2500 ms.
-                SplashScreen splashScreen = new SplashScreen(display, m, logo, 2500);
+                new SplashScreen(display, m, logo, 2500);
 
-                m = null;
-                logo = null;
-                temp = null;
                 started = 1;
             } catch (Exception e) {
                 System.out.println(e);
