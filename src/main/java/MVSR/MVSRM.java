@@ -21,10 +21,10 @@ public class MVSRM extends MIDlet {
                 Image.createImage("/MVSR/sprites/blank.png");
                 display = Display.getDisplay(this);
 
-                MenuScreen m = new MenuScreen(this, display);
+                MenuScreen menu = new MenuScreen(this, display);
                 // The splash screen makes itself current in its constructor and hands over to the
                 // menu after 2500 ms.
-                new SplashScreen(display, m, logo, 2500);
+                new SplashScreen(display, menu, logo, 2500);
 
                 started = 1;
             } catch (Exception e) {
